@@ -1,0 +1,5 @@
+package com.miveno.web;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
