@@ -1,0 +1,12 @@
+package com.miveno.web;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class WhatsAppOnWeb extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.whatsapp_on_web);
+    }
+}
