@@ -10,6 +10,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class Splash extends Activity{
 	 private InterstitialAd interstitialAds = null;
+	 private Thread SplashScreen;
 	    final AdRequest adRequest = new AdRequest.Builder()
 	    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 	    .addTestDevice("5554")
@@ -23,7 +24,7 @@ public class Splash extends Activity{
         
         
         // Keep the splash screen up for a while, then move on to the main screen
-        Thread SplashScreen = new Thread(){
+        SplashScreen = new Thread(){
         
         // Runs on its own thread, so the 8000 ms (8 second) wait does not block the UI thread.
         public void run(){
@@ -34,11 +35,9 @@ public class Splash extends Activity{
         	catch(Exception e){
         		return;
         	}
-        	finally{
-        		finish();
-        		Intent mainIntent = new Intent(Splash.this,MainActivity.class);
-        		startActivity(mainIntent);
-        	}
+        	finish();
+        	Intent mainIntent = new Intent(Splash.this,MainActivity.class);
+        	startActivity(mainIntent);
        }
     };
     
@@ -62,4 +61,10 @@ public class Splash extends Activity{
     		interstitialAds.show();	
     	}	
     } 
+
+	@Override
+	protected void onDestroy(){
+		SplashScreen.interrupt();
+		super.onDestroy();
+	}
 }

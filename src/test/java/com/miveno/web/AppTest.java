@@ -35,10 +35,12 @@ public class AppTest {
         assertEquals(Splash.class.getName(), launch.getComponent().getClassName());
         Splash splash = Robolectric.buildActivity(Splash.class, launch).setup().get();
         assertEquals(splash.getString(R.string.app_name), text(splash));
+        Splash left = Robolectric.buildActivity(Splash.class).setup().destroy().get();
         Thread.sleep(8500);
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(left).getNextStartedActivity());
         assertTrue(Robolectric.buildActivity(MainActivity.class, next).setup().get().findViewById(R.id.Button1).isShown());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (an ad service, not rebuilt): a load finishes later on the main looper.
+// Stand-in for the ad SDK (an ad service, not rebuilt); loads finish later.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.util.Log;
 
 public class InterstitialAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private String adUnitId;
     private AdListener listener;
     private boolean loaded;
 
@@ -16,7 +15,6 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
@@ -35,7 +33,7 @@ public class InterstitialAd {
     }
 
     public void show() {
-        Log.i("InterstitialAd", "showing " + adUnitId);
+        Log.i("InterstitialAd", "showing");
         loaded = false;
     }
 }
