@@ -37,10 +37,10 @@ public class MainActivity extends Activity {
         interstitialAds = new InterstitialAd(getApplicationContext());
         interstitialAds.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         
-        button1 = (Button)findViewById(R.id.Button1);
-    	button2 = (Button)findViewById(R.id.button2);
-    	button3 = (Button)findViewById(R.id.button3);    	
-    	button4 = (Button)findViewById(R.id.button4);
+        button1 = findViewById(R.id.Button1);
+    	button2 = findViewById(R.id.button2);
+    	button3 = findViewById(R.id.button3);    	
+    	button4 = findViewById(R.id.button4);
         // All four buttons follow the same pattern: start an ad load, point its listener at
         // displayInterstitial, then open their screen right away without waiting for the ad.
         button1.setOnClickListener(new View.OnClickListener() {
